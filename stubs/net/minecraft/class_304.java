@@ -1,0 +1,38 @@
+// Stand-in for Minecraft's key binding (class_304); not the game's code.
+package net.minecraft;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class class_304 {
+    /** The bindings registered with the game; a key press counts on each one with that key code. */
+    public static final List<class_304> REGISTERED = new ArrayList<>();
+
+    public final String translationKey;
+    public final class_3675.class_307 type;
+    public final int keyCode;
+    public final class_11900 category;
+    private int presses;
+
+    public class_304(String translationKey, class_3675.class_307 type, int keyCode, class_11900 category) {
+        this.translationKey = translationKey;
+        this.type = type;
+        this.keyCode = keyCode;
+        this.category = category;
+    }
+
+    public static void press(int keyCode) {
+        for (class_304 binding : REGISTERED) if (binding.keyCode == keyCode) binding.presses++;
+    }
+
+    /** Was pressed: true once for each press not yet consumed. */
+    public boolean method_1436() {
+        if (presses == 0) return false;
+        presses--;
+        return true;
+    }
+
+    public record class_11900(class_2960 id) {
+        public static class_11900 method_74698(class_2960 id) { return new class_11900(id); }
+    }
+}

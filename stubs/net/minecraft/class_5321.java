@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's registry key (class_5321); not the game's code.
+package net.minecraft;
+
+public record class_5321<T>(class_2960 id) {
+    public class_2960 method_29177() { return id; }
+}
