@@ -5,18 +5,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class class_304 {
-    /** The bindings registered with the game; a key press counts on each one with that key code. */
+    /** The registered bindings; a press of a key counts on each one with its code. */
     public static final List<class_304> REGISTERED = new ArrayList<>();
 
     public final String translationKey;
-    public final class_3675.class_307 type;
-    public final int keyCode;
     public final class_11900 category;
-    private int presses;
+    final int keyCode;
+    int presses;
 
     public class_304(String translationKey, class_3675.class_307 type, int keyCode, class_11900 category) {
         this.translationKey = translationKey;
-        this.type = type;
         this.keyCode = keyCode;
         this.category = category;
     }
@@ -27,9 +25,7 @@ public class class_304 {
 
     /** Was pressed: true once for each press not yet consumed. */
     public boolean method_1436() {
-        if (presses == 0) return false;
-        presses--;
-        return true;
+        return presses > 0 && presses-- > 0;
     }
 
     public record class_11900(class_2960 id) {

@@ -12,7 +12,7 @@ public class ConfigBuilder {
     private final Map<class_2561, ConfigCategory> categories = new LinkedHashMap<>();
     private class_437 parent;
     private class_2561 title;
-    private Runnable saving = () -> {};
+    private Runnable saving;
 
     public static ConfigBuilder create() { return new ConfigBuilder(); }
 
@@ -30,10 +30,9 @@ public class ConfigBuilder {
 
     public Screen build() { return new Screen(title, parent, List.copyOf(categories.values()), saving); }
 
-    /** The settings screen as a player uses it. */
     public record Screen(class_2561 title, class_437 parent, List<ConfigCategory> categories, Runnable saving)
             implements class_437 {
-        /** Hands each entry's value to its save consumer, runs the saving runnable, gives the parent back. */
+        /** Each entry hands its value to its save consumer, then the saving runnable runs. */
         public class_437 save() {
             categories.forEach(category -> category.entries.forEach(ConfigEntryBuilder.Entry::save));
             saving.run();

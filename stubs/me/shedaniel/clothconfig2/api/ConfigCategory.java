@@ -12,8 +12,5 @@ public class ConfigCategory {
 
     ConfigCategory(class_2561 name) { this.name = name; }
 
-    public ConfigCategory addEntry(ConfigEntryBuilder.Entry<?> entry) {
-        entries.add(entry);
-        return this;
-    }
+    public void addEntry(ConfigEntryBuilder.Entry<?> entry) { entries.add(entry); }
 }

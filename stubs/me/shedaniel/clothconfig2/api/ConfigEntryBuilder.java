@@ -1,4 +1,4 @@
-// Stand-in for Cloth Config's ConfigEntryBuilder and its field builders and entries; not that library.
+// Stand-in for Cloth Config's ConfigEntryBuilder, its field builders and entries; not that library.
 package me.shedaniel.clothconfig2.api;
 
 import java.util.function.Consumer;
@@ -19,15 +19,14 @@ public class ConfigEntryBuilder {
         return new Entry<>(name, value, enumClass::cast);
     }
 
-    /** One type serves as the builder and as the built entry. */
+    /** The builder, and the entry it builds. */
     public static class Entry<T> {
         public final class_2561 name;
-        private final Function<Object, T> accept;
-        private T value;
-        private T defaultValue;
-        private Consumer<T> saveConsumer = v -> {};
-        private Function<T, class_2561> label;
-        private class_2561[] tooltip;
+        final Function<Object, T> accept;
+        T value, defaultValue;
+        Consumer<T> saveConsumer;
+        Function<T, class_2561> label;
+        class_2561[] tooltip;
 
         Entry(class_2561 name, T value, Function<Object, T> accept) {
             this.name = name;
@@ -35,23 +34,21 @@ public class ConfigEntryBuilder {
             this.accept = accept;
         }
 
-        public Entry<T> setDefaultValue(T defaultValue) { this.defaultValue = defaultValue; return this; }
+        public Entry<T> setDefaultValue(T v) { defaultValue = v; return this; }
 
-        public Entry<T> setSaveConsumer(Consumer<T> saveConsumer) { this.saveConsumer = saveConsumer; return this; }
+        public Entry<T> setSaveConsumer(Consumer<T> c) { saveConsumer = c; return this; }
 
-        public Entry<T> setTooltip(class_2561... tooltip) { this.tooltip = tooltip; return this; }
+        public Entry<T> setTooltip(class_2561... t) { tooltip = t; return this; }
 
-        public Entry<T> setYesNoTextSupplier(Function<T, class_2561> label) { this.label = label; return this; }
+        public Entry<T> setYesNoTextSupplier(Function<T, class_2561> f) { label = f; return this; }
 
-        public Entry<T> setEnumNameProvider(Function<T, class_2561> label) { this.label = label; return this; }
+        public Entry<T> setEnumNameProvider(Function<T, class_2561> f) { label = f; return this; }
 
         public Entry<T> build() { return this; }
 
-        /** The text shown for the current value. */
         public String label() { return label == null ? String.valueOf(value) : label.apply(value).string(); }
 
-        /** A slider keeps within its bounds; a selector takes only its enum's constants. */
-        public void set(Object newValue) { value = accept.apply(newValue); }
+        public void set(Object v) { value = accept.apply(v); }
 
         public void reset() { value = defaultValue; }
 

@@ -2,15 +2,9 @@
 package net.fabricmc.loader.api;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
-import java.io.IOException;
 import java.io.InputStreamReader;
-import java.io.Reader;
-import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
@@ -22,28 +16,23 @@ public class FabricLoader {
 
     /** config/ in the game folder: the working directory, or the system property fabric.gameDir. */
     public Path getConfigDir() {
-        Path dir = Path.of(System.getProperty("fabric.gameDir", ".")).resolve("config");
-        try {
-            return Files.createDirectories(dir);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        Path dir = Path.of(System.getProperty("fabric.gameDir", "."), "config");
+        dir.toFile().mkdirs();
+        return dir;
     }
 
     /** Creates each class that fabric.mod.json lists under the key, in order. */
     public <T> List<T> getEntrypoints(String key, Class<T> type) {
         List<T> entrypoints = new ArrayList<>();
-        try (Reader reader = new InputStreamReader(
-                FabricLoader.class.getResourceAsStream("/fabric.mod.json"), StandardCharsets.UTF_8)) {
+        try (var reader = new InputStreamReader(getClass().getResourceAsStream("/fabric.mod.json"), "UTF-8")) {
             JsonArray names = JsonParser.parseReader(reader).getAsJsonObject()
                     .getAsJsonObject("entrypoints").getAsJsonArray(key);
-            if (names == null) return entrypoints;
-            for (JsonElement name : names) {
+            if (names != null) for (var name : names) {
                 entrypoints.add(type.cast(Class.forName(name.getAsString()).getDeclaredConstructor().newInstance()));
             }
             return entrypoints;
-        } catch (IOException | ReflectiveOperationException e) {
-            throw new IllegalStateException("Cannot load entrypoints " + key, e);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
         }
     }
 }
