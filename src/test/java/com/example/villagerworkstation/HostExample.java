@@ -38,11 +38,13 @@ public class HostExample {
 
     /** Starts the main and client entrypoints, and gives the client a player and an empty world. */
     static void start() {
-        LOADER.getEntrypoints("main", ModInitializer.class).forEach(ModInitializer::onInitialize);
+        startMain();
         LOADER.getEntrypoints("client", ClientModInitializer.class).forEach(ClientModInitializer::onInitializeClient);
         CLIENT.field_1724 = new class_746();
         CLIENT.field_1687 = new class_638();
     }
+
+    static void startMain() { LOADER.getEntrypoints("main", ModInitializer.class).forEach(ModInitializer::onInitialize); }
 
     /** A villager at 0, 64, 0; a null profession has no registry key. */
     static class_1646 villager(String profession) {

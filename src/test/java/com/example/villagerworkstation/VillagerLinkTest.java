@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
-import net.fabricmc.api.ModInitializer;
 import net.minecraft.*;
 import org.junit.jupiter.api.*;
 import org.junit.jupiter.api.io.TempDir;
@@ -24,8 +23,6 @@ class VillagerLinkTest {
         VillagerWorkstationMod.CONFIG = new ModConfig();
         CLIENT.field_1687 = new class_638();
     }
-
-    static void startMain() { LOADER.getEntrypoints("main", ModInitializer.class).get(0).onInitialize(); }
 
     static String fields(ModConfig c) {
         return c.language + " " + c.searchRadius + " " + c.pointerType + " " + c.beamColor;
