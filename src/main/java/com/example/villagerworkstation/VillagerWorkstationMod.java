@@ -2,6 +2,7 @@ package com.example.villagerworkstation;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.nio.file.Files;
@@ -40,7 +41,7 @@ public class VillagerWorkstationMod implements ModInitializer {
             // their field defaults. Empty content yields null, which is handled next.
             CONFIG = GSON.fromJson(Files.readString(configPath), ModConfig.class);
             if (CONFIG == null) CONFIG = new ModConfig();
-         } catch (IOException e) {
+         } catch (IOException | JsonParseException e) {
             LOGGER.error("Failed to load config", e);
             CONFIG = new ModConfig();
          }

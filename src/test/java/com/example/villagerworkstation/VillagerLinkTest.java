@@ -40,8 +40,12 @@ class VillagerLinkTest {
         assertEquals("en 24 TEXT_ONLY BLUE", fields(VillagerWorkstationMod.CONFIG));
     }
 
-    @Test void emptyFileGivesDefaultsMissingFileKeepsConfig() throws Exception {
+    @Test void emptyOrBrokenFileGivesDefaultsMissingFileKeepsConfig() throws Exception {
         Files.writeString(file, "");
+        VillagerWorkstationMod.CONFIG.searchRadius = 30;
+        startMain();
+        assertEquals(16, VillagerWorkstationMod.CONFIG.searchRadius);
+        Files.writeString(file, "{\"searchRadius\": 8,");
         VillagerWorkstationMod.CONFIG.searchRadius = 30;
         startMain();
         assertEquals(16, VillagerWorkstationMod.CONFIG.searchRadius);
