@@ -41,14 +41,12 @@ class VillagerLinkTest {
     }
 
     @Test void emptyOrBrokenFileGivesDefaultsMissingFileKeepsConfig() throws Exception {
-        Files.writeString(file, "");
-        VillagerWorkstationMod.CONFIG.searchRadius = 30;
-        startMain();
-        assertEquals(16, VillagerWorkstationMod.CONFIG.searchRadius);
-        Files.writeString(file, "{\"searchRadius\": 8,");
-        VillagerWorkstationMod.CONFIG.searchRadius = 30;
-        startMain();
-        assertEquals(16, VillagerWorkstationMod.CONFIG.searchRadius);
+        for (String content : new String[] {"", "{\"searchRadius\": 8,"}) {
+            Files.writeString(file, content);
+            VillagerWorkstationMod.CONFIG.searchRadius = 30;
+            startMain();
+            assertEquals(16, VillagerWorkstationMod.CONFIG.searchRadius);
+        }
         Files.delete(file);
         ModConfig kept = VillagerWorkstationMod.CONFIG;
         kept.searchRadius = 30;
