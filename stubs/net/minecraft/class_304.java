@@ -8,15 +8,11 @@ public class class_304 {
     /** The registered bindings; a press of a key counts on each one with its code. */
     public static final List<class_304> REGISTERED = new ArrayList<>();
 
-    public final String translationKey;
-    public final class_11900 category;
     final int keyCode;
     int presses;
 
     public class_304(String translationKey, class_3675.class_307 type, int keyCode, class_11900 category) {
-        this.translationKey = translationKey;
         this.keyCode = keyCode;
-        this.category = category;
     }
 
     public static void press(int keyCode) {

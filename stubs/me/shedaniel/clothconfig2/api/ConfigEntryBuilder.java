@@ -26,7 +26,6 @@ public class ConfigEntryBuilder {
         T value, defaultValue;
         Consumer<T> saveConsumer;
         Function<T, class_2561> label;
-        class_2561[] tooltip;
 
         Entry(class_2561 name, T value, Function<Object, T> accept) {
             this.name = name;
@@ -38,7 +37,7 @@ public class ConfigEntryBuilder {
 
         public Entry<T> setSaveConsumer(Consumer<T> c) { saveConsumer = c; return this; }
 
-        public Entry<T> setTooltip(class_2561... t) { tooltip = t; return this; }
+        public Entry<T> setTooltip(class_2561... t) { return this; }
 
         public Entry<T> setYesNoTextSupplier(Function<T, class_2561> f) { label = f; return this; }
 
